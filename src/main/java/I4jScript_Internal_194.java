@@ -1,0 +1,21 @@
+import com.install4j.api.Util;
+import com.install4j.api.actions.InstallAction;
+import com.install4j.api.context.InstallerContext;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+public class I4jScript_Internal_194 extends Script {
+	private static final long serialVersionUID = 1L;	
+
+	/**
+	 * True only on 64-bit Windows; evaluate wraps the primitive result with PrimitiveWrapper.
+	 */
+	private boolean eval(InstallerContext context, InstallAction action) throws Exception {
+		return Util.is64BitWindows();
+	}
+
+	@Override
+	protected Object evaluate(Object arguments[]) throws Exception {
+		return PrimitiveWrapper.wrap(eval((com.install4j.api.context.InstallerContext) arguments[0], (InstallAction) arguments[1]));
+	}
+}
