@@ -45,6 +45,6 @@ public class I4jScript_Internal_192 extends Script {
 
 	@Override
 	protected Object evaluate(Object arguments[]) throws Exception {
-		return PrimitiveWrapper.wrap(eval((com.install4j.api.context.InstallerContext) arguments[0], (InstallAction) arguments[1]));
+		return PrimitiveWrapper.wrap(eval((InstallerContext) arguments[0], (InstallAction) arguments[1]));
 	}
 }

@@ -16,6 +16,6 @@ public class I4jScript_Internal_194 extends Script {
 
 	@Override
 	protected Object evaluate(Object arguments[]) throws Exception {
-		return PrimitiveWrapper.wrap(eval((com.install4j.api.context.InstallerContext) arguments[0], (InstallAction) arguments[1]));
+		return PrimitiveWrapper.wrap(eval((InstallerContext) arguments[0], (InstallAction) arguments[1]));
 	}
 }
