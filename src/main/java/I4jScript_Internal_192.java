@@ -35,12 +35,12 @@ public class I4jScript_Internal_192 extends Script {
 			}
 			else {
 				// Between the bounds the measured size is used as is: 2000 MB yields "2000m".
-				maxHeap =  new StringBuilder().append(physicalMemoryInMB).append("m").toString();
+				maxHeap = physicalMemoryInMB + "m";
 			}
 		}
 		
 		// The result is a JVM option, for example "-Xmx1024m".
-		return new StringBuilder().append("-Xmx").append(maxHeap).toString();
+		return "-Xmx" + maxHeap;
 	}
 
 	@Override
